@@ -1,0 +1,10 @@
+// Stand-in for the dragons mod: the three dragon steel tool tiers.
+package com.github.alexthe666.iceandfire.item;
+
+import net.minecraft.world.item.Tier;
+
+public class DragonSteelTier {
+    public static final Tier DRAGONSTEEL_TIER_FIRE = new IafItemRegistry.IafTier(8000, 21, 10);
+    public static final Tier DRAGONSTEEL_TIER_ICE = new IafItemRegistry.IafTier(8000, 21, 10);
+    public static final Tier DRAGONSTEEL_TIER_LIGHTNING = new IafItemRegistry.IafTier(8000, 21, 10);
+}

@@ -1,0 +1,7 @@
+// Replacement for Registrate: a callback that takes or gives no null.
+package com.tterrag.registrate.util.nullness;
+
+@FunctionalInterface
+public interface NonNullBiConsumer<T, U> {
+    void accept(T t, U u);
+}

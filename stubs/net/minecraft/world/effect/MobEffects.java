@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: the status effect the project names (slowness).
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19597_ = new MobEffect();
+}
