@@ -19,8 +19,11 @@ public class NativeImage implements AutoCloseable {
     public static NativeImage m_85058_(InputStream in) throws IOException {
         BufferedImage read = ImageIO.read(in);
         if (read == null) throw new IOException("Not an image");
-        NativeImage result = new NativeImage(read.getWidth(), read.getHeight(), false);
-        result.image.getGraphics().drawImage(read, 0, 0, null);
+        int width = read.getWidth();
+        int height = read.getHeight();
+        NativeImage result = new NativeImage(width, height, false);
+        // Copied pixel by pixel: drawing would blend the alpha and change the colours.
+        result.image.setRGB(0, 0, width, height, read.getRGB(0, 0, width, height, null, 0, width), 0, width);
         return result;
     }
 

@@ -7,4 +7,7 @@ public interface ArmorMaterial {
     float toughness();
 
     float knockbackResistance();
+
+    record Values(int enchantmentValue, float toughness, float knockbackResistance) implements ArmorMaterial {
+    }
 }

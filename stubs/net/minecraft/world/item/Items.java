@@ -9,7 +9,6 @@ public class Items {
     public static final Item f_42417_ = register("gold_ingot");
     public static final Item f_42416_ = register("iron_ingot");
     public static final Item f_42398_ = register("stick");
-    public static final Item COPPER_INGOT = register("copper_ingot");
 
     private static Item register(String name) {
         return ForgeRegistries.ITEMS.register(new ResourceLocation(name), new Item(new Item.Properties()));

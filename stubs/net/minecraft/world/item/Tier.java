@@ -7,4 +7,7 @@ public interface Tier {
     float attackDamageBonus();
 
     int enchantmentValue();
+
+    record Values(int uses, float attackDamageBonus, int enchantmentValue) implements Tier {
+    }
 }

@@ -12,17 +12,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class IafItemRegistry {
-    public static final Tier SILVER_TOOL_MATERIAL = new IafTier(460, 1, 18);
-    public static final Tier COPPER_TOOL_MATERIAL = new IafTier(300, 0, 10);
-    public static final Tier MYRMEX_CHITIN_TOOL_MATERIAL = new IafTier(600, 1, 8);
-    public static final Tier DRAGONBONE_TOOL_MATERIAL = new IafTier(4000, 4, 22);
-    public static final ArmorMaterial SILVER_ARMOR_MATERIAL = new IafArmor(20, 0, 0);
-    public static final ArmorMaterial COPPER_ARMOR_MATERIAL = new IafArmor(8, 0, 0);
-    public static final ArmorMaterial MYRMEX_JUNGLE_ARMOR_MATERIAL = new IafArmor(5, 0.5f, 0);
-    public static final ArmorMaterial MYRMEX_DESERT_ARMOR_MATERIAL = new IafArmor(5, 0.5f, 0);
-    public static final ArmorMaterial DRAGONSTEEL_FIRE_ARMOR_MATERIAL = new IafArmor(10, 6, 0.3f);
-    public static final ArmorMaterial DRAGONSTEEL_ICE_ARMOR_MATERIAL = new IafArmor(10, 6, 0.3f);
-    public static final ArmorMaterial DRAGONSTEEL_LIGHTNING_ARMOR_MATERIAL = new IafArmor(10, 6, 0.3f);
+    public static final Tier SILVER_TOOL_MATERIAL = new Tier.Values(460, 1, 18);
+    public static final Tier COPPER_TOOL_MATERIAL = new Tier.Values(300, 0, 10);
+    public static final Tier MYRMEX_CHITIN_TOOL_MATERIAL = new Tier.Values(600, 1, 8);
+    public static final Tier DRAGONBONE_TOOL_MATERIAL = new Tier.Values(4000, 4, 22);
+    public static final ArmorMaterial SILVER_ARMOR_MATERIAL = new ArmorMaterial.Values(20, 0, 0);
+    public static final ArmorMaterial COPPER_ARMOR_MATERIAL = new ArmorMaterial.Values(8, 0, 0);
+    public static final ArmorMaterial MYRMEX_JUNGLE_ARMOR_MATERIAL = new ArmorMaterial.Values(5, 0.5f, 0);
+    public static final ArmorMaterial MYRMEX_DESERT_ARMOR_MATERIAL = new ArmorMaterial.Values(5, 0.5f, 0);
+    public static final ArmorMaterial DRAGONSTEEL_FIRE_ARMOR_MATERIAL = new ArmorMaterial.Values(10, 6, 0.3f);
+    public static final ArmorMaterial DRAGONSTEEL_ICE_ARMOR_MATERIAL = new ArmorMaterial.Values(10, 6, 0.3f);
+    public static final ArmorMaterial DRAGONSTEEL_LIGHTNING_ARMOR_MATERIAL = new ArmorMaterial.Values(10, 6, 0.3f);
     public static final RegistryObject<Item> SILVER_INGOT = item("SILVER_INGOT");
     public static final RegistryObject<Item> MYRMEX_JUNGLE_CHITIN = item("MYRMEX_JUNGLE_CHITIN");
     public static final RegistryObject<Item> MYRMEX_DESERT_CHITIN = item("MYRMEX_DESERT_CHITIN");
@@ -58,11 +58,5 @@ public class IafItemRegistry {
     private static RegistryObject<Item> item(String field) {
         ResourceLocation id = new ResourceLocation("iceandfire", field.toLowerCase(Locale.ROOT));
         return new RegistryObject<>(Registries.f_256913_, id, ForgeRegistries.ITEMS.register(id, new Item(new Item.Properties())));
-    }
-
-    public record IafTier(int uses, float attackDamageBonus, int enchantmentValue) implements Tier {
-    }
-
-    public record IafArmor(int enchantmentValue, float toughness, float knockbackResistance) implements ArmorMaterial {
     }
 }
