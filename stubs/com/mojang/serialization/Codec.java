@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: a codec that decodes a gson JSON element.
+// Stand-in for Minecraft 1.20.1 (its DataFixerUpper codecs): a codec that decodes a gson JSON element.
 package com.mojang.serialization;
 
 import java.util.ArrayList;

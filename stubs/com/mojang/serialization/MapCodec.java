@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: a codec for one named field of a JSON object.
+// Stand-in for Minecraft 1.20.1 (its DataFixerUpper codecs): a codec for one named field of a JSON object.
 package com.mojang.serialization;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper: builds a codec for a record of three fields.
+// Stand-in for Minecraft 1.20.1 (its DataFixerUpper codecs): builds a codec for a record of three fields.
 package com.mojang.serialization.codecs;
 
 import java.util.function.Function;
