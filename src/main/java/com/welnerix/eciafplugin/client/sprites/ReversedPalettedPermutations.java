@@ -15,6 +15,8 @@ import java.util.Optional;
 import net.minecraft.client.renderer.texture.SpriteContents;
 import net.minecraft.client.renderer.texture.atlas.SpriteSource;
 import net.minecraft.client.renderer.texture.atlas.SpriteSourceType;
+import net.minecraft.client.resources.metadata.animation.AnimationMetadataSection;
+import net.minecraft.client.resources.metadata.animation.FrameSize;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
@@ -55,7 +57,10 @@ public class ReversedPalettedPermutations implements SpriteSource {
                 Optional<Resource> resource = resourceManager.m_213713_(texturePath(texture));
                 if (resource.isEmpty()) continue;
                 ResourceLocation name = spriteName(texture, permutation.getKey());
-                output.m_260840_(name, () -> new SpriteContents(name, recolour(resource.get(), colours)));
+                output.m_260840_(name, () -> {
+                    NativeImage image = recolour(resource.get(), colours);
+                    return new SpriteContents(name, new FrameSize(image.m_84982_(), image.m_85084_()), image, AnimationMetadataSection.f_119012_);
+                });
             }
         }
     }
