@@ -88,11 +88,11 @@ class DataTest {
     }
 
     @Test
-    void configLangTitleUnderCombatModAndCategoriesAndOptionsUnderPlugin() throws IOException {
+    void configLangTitleCategoriesAndOptionsUnderPlugin() throws IOException {
         JsonObject combat = json("assets/expanded_combat/lang/en_us.json");
         JsonObject plugin = json("assets/ec_iaf_plugin/lang/en_us.json");
-        assertEquals("EC Ice and Fire Settings", combat.get("text.autoconfig.ec_iaf_plugin.title").getAsString());
-        assertFalse(plugin.has("text.autoconfig.ec_iaf_plugin.title"));
+        assertEquals("EC Ice and Fire Settings", plugin.get("text.autoconfig.ec_iaf_plugin.title").getAsString());
+        assertFalse(combat.has("text.autoconfig.ec_iaf_plugin.title"));
         assertEquals("Materials", plugin.get("text.autoconfig.ec_iaf_plugin.category.Materials").getAsString());
         assertEquals("Silver Settings", plugin.get("text.autoconfig.ec_iaf_plugin.option.silver").getAsString());
         assertEquals("Settings for all Troll Leather materials", plugin.get("text.autoconfig.ec_iaf_plugin.option.trollLeather").getAsString());

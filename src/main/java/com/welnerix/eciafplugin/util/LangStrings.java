@@ -2,7 +2,6 @@ package com.welnerix.eciafplugin.util;
 
 import com.tterrag.registrate.Registrate;
 import com.welnerix.eciafplugin.ECIceAndFirePlugin;
-import com.welnerix.expanded_combat.ExpandedCombat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +27,7 @@ public class LangStrings {
         // edit this string to change the config screen name
         String configScreenTitle = "EC Ice and Fire Settings";
 
-        ((Registrate) ExpandedCombat.REGISTRATE.get()).addRawLang(configLangStart + ".title", configScreenTitle);
+        ((Registrate) ECIceAndFirePlugin.REGISTRATE.get()).addRawLang(configLangStart + ".title", configScreenTitle);
 
         // Category Group Strings
         Arrays.stream(com.welnerix.eciafplugin.config.Config.class.getDeclaredFields())
