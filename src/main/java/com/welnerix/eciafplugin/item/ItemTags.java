@@ -3,7 +3,6 @@ package com.welnerix.eciafplugin.item;
 import com.github.alexthe666.iceandfire.block.IafBlockRegistry;
 import com.github.alexthe666.iceandfire.item.IafItemRegistry;
 import com.tterrag.registrate.providers.ProviderType;
-import com.tterrag.registrate.providers.RegistrateItemTagsProvider;
 import com.welnerix.eciafplugin.ECIceAndFirePlugin;
 import com.welnerix.expanded_combat.item.ECItemTags;
 
@@ -35,10 +34,8 @@ public class ItemTags {
      * Takes a Block instance and tags the item that block yields.
      */
     private static void loadTags(String materialName, ResourceKey<Item> sword, Block block) {
-        // The lambda runs only when item tags are data-generated, not at load. The cast relies on
-        // ITEM_TAGS handing over a RegistrateItemTagsProvider.
-        ECIceAndFirePlugin.REGISTRATE.get().addDataGenerator(ProviderType.ITEM_TAGS, (generator) -> {
-            RegistrateItemTagsProvider tagsProvider = (RegistrateItemTagsProvider) generator;
+        // The lambda runs only when item tags are data-generated, not at load.
+        ECIceAndFirePlugin.REGISTRATE.get().addDataGenerator(ProviderType.ITEM_TAGS, (tagsProvider) -> {
             tagsProvider.addTag(ECItemTags.bindForgeSword(materialName)).m_255204_(sword);
             tagsProvider.addTag(ECItemTags.bindForgeStorageBlock(materialName)).m_255245_(block.m_5456_());
         });
@@ -49,8 +46,7 @@ public class ItemTags {
      * location, which relies on the block item sharing the block's registry name.
      */
     private static void loadTags(String materialName, ResourceKey<Item> sword, ResourceKey<Block> block) {
-        ECIceAndFirePlugin.REGISTRATE.get().addDataGenerator(ProviderType.ITEM_TAGS, (generator) -> {
-            RegistrateItemTagsProvider tagsProvider = (RegistrateItemTagsProvider) generator;
+        ECIceAndFirePlugin.REGISTRATE.get().addDataGenerator(ProviderType.ITEM_TAGS, (tagsProvider) -> {
             tagsProvider.addTag(ECItemTags.bindForgeSword(materialName)).m_255204_(sword);
             // storage block tag is added by the block's item key
             tagsProvider.addTag(ECItemTags.bindForgeStorageBlock(materialName)).m_255204_(ResourceKey.m_135785_(Registries.f_256913_,block.m_135782_()));

@@ -319,7 +319,7 @@ public class IAFPlugin implements IExpandedCombatPlugin {
                     }
                     // The bolt is only created when f_46443_ is false on the attacker's level.
                     if (!attacker.m_9236_().f_46443_ && flag) {
-                        LightningBolt lightningboltentity = (LightningBolt) EntityType.f_20465_.m_20615_(target.m_9236_());
+                        LightningBolt lightningboltentity = EntityType.f_20465_.m_20615_(target.m_9236_());
                         // The tags are added before the bolt is added to the level, so they are
                         // already on it when it is spawned.
                         lightningboltentity.m_19880_().add(ServerEvents.BOLT_DONT_DESTROY_LOOT);

@@ -1,6 +1,5 @@
 package com.welnerix.eciafplugin.util;
 
-import com.tterrag.registrate.Registrate;
 import com.welnerix.eciafplugin.ECIceAndFirePlugin;
 
 import java.util.ArrayList;
@@ -27,12 +26,12 @@ public class LangStrings {
         // edit this string to change the config screen name
         String configScreenTitle = "EC Ice and Fire Settings";
 
-        ((Registrate) ECIceAndFirePlugin.REGISTRATE.get()).addRawLang(configLangStart + ".title", configScreenTitle);
+        ECIceAndFirePlugin.REGISTRATE.get().addRawLang(configLangStart + ".title", configScreenTitle);
 
         // Category Group Strings
         Arrays.stream(com.welnerix.eciafplugin.config.Config.class.getDeclaredFields())
-                .collect(Collectors.groupingBy(field -> com.welnerix.expanded_combat.init.LangStrings.getOrCreateCategoryForField((Registrate) ECIceAndFirePlugin.REGISTRATE.get(), field, alreadyAddedStrings, configLangStart), LinkedHashMap::new, Collectors.toList()))
-                .forEach((key, value) -> value.forEach(field -> com.welnerix.expanded_combat.init.LangStrings.ifNotExcludedRegisterLangs((Registrate) ECIceAndFirePlugin.REGISTRATE.get(), field, configLangStart, alreadyAddedStrings)));
+                .collect(Collectors.groupingBy(field -> com.welnerix.expanded_combat.init.LangStrings.getOrCreateCategoryForField(ECIceAndFirePlugin.REGISTRATE.get(), field, alreadyAddedStrings, configLangStart), LinkedHashMap::new, Collectors.toList()))
+                .forEach((key, value) -> value.forEach(field -> com.welnerix.expanded_combat.init.LangStrings.ifNotExcludedRegisterLangs(ECIceAndFirePlugin.REGISTRATE.get(), field, configLangStart, alreadyAddedStrings)));
 
     }
 
