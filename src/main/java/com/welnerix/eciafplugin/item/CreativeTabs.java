@@ -71,9 +71,9 @@ public class CreativeTabs {
                 // them.
                 for (Material material : IAFPlugin.IAFMaterials) {
                     if (!MaterialInit.weaponMaterials.contains(material)) continue;
-                    for (RegistryEntry<? extends Item> itemRegistry :
+                    for (RegistryEntry<? extends Item> weaponEntry :
                             material.getWeapons().values())
-                        items.put(itemRegistry.get().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+                        items.put(weaponEntry.get().m_7968_(), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
                 }
             }
             // Wither bones come after any shields and weapons. They are added even when both

@@ -311,24 +311,24 @@ public class IAFPlugin implements IExpandedCombatPlugin {
                     target.m_147240_(1.0, attacker.m_20185_() - target.m_20185_(), attacker.m_20189_() - target.m_20189_());
                 }
                 if (type.equals("Lightning") && IafConfig.dragonWeaponLightningAbility) {
-                    boolean flag = true;
+                    boolean boltAllowed = true;
                     // A player attacker whose f_20921_ is above 0.2 gets no bolt. A non-player
                     // attacker always qualifies.
                     if (attacker instanceof Player && attacker.f_20921_ > 0.2) {
-                        flag = false;
+                        boltAllowed = false;
                     }
                     // The bolt is only created when f_46443_ is false on the attacker's level.
-                    if (!attacker.m_9236_().f_46443_ && flag) {
-                        LightningBolt lightningboltentity = EntityType.f_20465_.m_20615_(target.m_9236_());
+                    if (!attacker.m_9236_().f_46443_ && boltAllowed) {
+                        LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(target.m_9236_());
                         // The tags are added before the bolt is added to the level, so they are
                         // already on it when it is spawned.
-                        lightningboltentity.m_19880_().add(ServerEvents.BOLT_DONT_DESTROY_LOOT);
-                        lightningboltentity.m_19880_().add(attacker.m_20149_());
-                        lightningboltentity.m_20219_(target.m_20182_());
+                        lightningBolt.m_19880_().add(ServerEvents.BOLT_DONT_DESTROY_LOOT);
+                        lightningBolt.m_19880_().add(attacker.m_20149_());
+                        lightningBolt.m_20219_(target.m_20182_());
                         // This checks the target's level separately, since it is the one the bolt
                         // is added to.
                         if (!target.m_9236_().f_46443_) {
-                            target.m_9236_().m_7967_(lightningboltentity);
+                            target.m_9236_().m_7967_(lightningBolt);
                         }
                     }
                     // The push happens whether or not a bolt was spawned.
@@ -611,7 +611,7 @@ public class IAFPlugin implements IExpandedCombatPlugin {
             if(craftingIngredient != null) {
 
                 // The recipe is gated on the "weapon" config flag through this condition.
-                ECConfigBooleanCondition enableArrows = new ECConfigBooleanCondition("weapon");
+                ECConfigBooleanCondition enableWeapons = new ECConfigBooleanCondition("weapon");
                 Map<Character, Ingredient> ingredientMap = new RecipeIngredientMapBuilder().put('i', craftingIngredient).build();
 
                 // A weapon without recipe ingredients gets no recipe from this builder.
@@ -660,7 +660,7 @@ public class IAFPlugin implements IExpandedCombatPlugin {
 
                     // triggerInstance is never null here, because it is assigned in the same
                     // branch as craftingIngredient. The output count is 1.
-                    WeaponItemBuilder.conditionalShapedRecipe(ctx, prov, weapon.recipe(), ingredientMap, 1, new ICondition[]{enableArrows}, triggerInstance, "");
+                    WeaponItemBuilder.conditionalShapedRecipe(ctx, prov, weapon.recipe(), ingredientMap, 1, new ICondition[]{enableWeapons}, triggerInstance, "");
                 }
             }
         });
